@@ -31,7 +31,7 @@ public class ColorSwitch extends JavaPlugin {
     
     /**
      * There is one list per chat code, holding player names from getName(). Each command branch
-     * removes the name from other lists before adding it, so a player normally sits in one list.
+     * removes the name from every list before adding it, so a player sits in one list, once.
      * The chat handler still tests every list, so any overlap shows up as stacked codes.
      */
     public ArrayList<String> black = new ArrayList<String>();
@@ -311,7 +311,7 @@ public class ColorSwitch extends JavaPlugin {
 					sender.sendMessage(ChatColor.RED + "Command Format:" + ChatColor.GRAY + "/colorswitch <Color>");
 					sender.sendMessage(ChatColor.RED + "Command Example:" + ChatColor.GRAY + "/colorswitch DARK_GREEN");
 					sender.sendMessage(ChatColor.RED + "Colors:");
-					sender.sendMessage(ChatColor.DARK_BLUE + "DARK_BLUE" + ChatColor.WHITE + "," + ChatColor.DARK_GREEN + " DARK_GREEN" + ChatColor.WHITE + "," + ChatColor.DARK_AQUA + " DARK_AQUA" + ChatColor.WHITE + "," + ChatColor.DARK_RED + " DARK_RED" + ChatColor.WHITE + "," + ChatColor.DARK_PURPLE + " DARK_PURPLE" + ChatColor.WHITE + "," + ChatColor.GOLD + " GOLD" + ChatColor.WHITE + "," + ChatColor.GRAY + " GRAY" + ChatColor.WHITE + "," + ChatColor.DARK_GRAY + " DARK_GRAY" + ChatColor.WHITE + "," + ChatColor.BLUE + " BLUE" + ChatColor.WHITE + "," + ChatColor.GREEN + " GREEN" + ChatColor.WHITE + "," + ChatColor.AQUA + " AQUA" + ChatColor.WHITE + "," + ChatColor.RED + " RED" + ChatColor.WHITE + "," + ChatColor.LIGHT_PURPLE + " LIGHT_PURPLE" + ChatColor.WHITE + "," + ChatColor.YELLOW + " YELLOW" + ChatColor.WHITE + "," + " WHITE" + "," + ChatColor.BLACK + " BLACK" + "," + ChatColor.BOLD + " BOLD " + "," + ChatColor.MAGIC + "!" + ChatColor.WHITE + "MAGIC" + ChatColor.MAGIC + "!" + "," + ChatColor.UNDERLINE + " UNDERLINED" + "," + ChatColor.STRIKETHROUGH + " STRIKETHROUGH" + "," + ChatColor.ITALIC + " ITALIC" + ",");
+					sender.sendMessage(ChatColor.DARK_BLUE + "DARK_BLUE" + ChatColor.WHITE + "," + ChatColor.DARK_GREEN + " DARK_GREEN" + ChatColor.WHITE + "," + ChatColor.DARK_AQUA + " DARK_AQUA" + ChatColor.WHITE + "," + ChatColor.DARK_RED + " DARK_RED" + ChatColor.WHITE + "," + ChatColor.DARK_PURPLE + " DARK_PURPLE" + ChatColor.WHITE + "," + ChatColor.GOLD + " GOLD" + ChatColor.WHITE + "," + ChatColor.GRAY + " GRAY" + ChatColor.WHITE + "," + ChatColor.DARK_GRAY + " DARK_GRAY" + ChatColor.WHITE + "," + ChatColor.BLUE + " BLUE" + ChatColor.WHITE + "," + ChatColor.GREEN + " GREEN" + ChatColor.WHITE + "," + ChatColor.AQUA + " AQUA" + ChatColor.WHITE + "," + ChatColor.RED + " RED" + ChatColor.WHITE + "," + ChatColor.LIGHT_PURPLE + " LIGHT_PURPLE" + ChatColor.WHITE + "," + ChatColor.YELLOW + " YELLOW" + ChatColor.WHITE + "," + " WHITE" + "," + ChatColor.BLACK + " BLACK" + "," + ChatColor.BOLD + " BOLD " + "," + ChatColor.MAGIC + "!" + ChatColor.WHITE + "MAGIC" + ChatColor.MAGIC + "!" + "," + ChatColor.UNDERLINE + " UNDERLINE" + "," + ChatColor.STRIKETHROUGH + " STRIKETHROUGH" + "," + ChatColor.ITALIC + " ITALIC" + ",");
 				}
 			}
 		    // Every colour branch has the same shape. If the sender lacks the node it sends a
@@ -347,9 +347,10 @@ public class ColorSwitch extends JavaPlugin {
 				this.magic.remove(player.getName());
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
+				this.black.remove(player.getName());
 				// The add comes after all the removals, so the removals cannot undo it. ArrayList
-				// does not reject duplicates, so adding a name the list already holds stores a
-				// second copy.
+				// does not reject duplicates, so the name is removed from this list too first, and
+				// a second pick of the same code still stores one copy.
 				this.black.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.BLACK +  "This!");
 			}
@@ -378,6 +379,8 @@ public class ColorSwitch extends JavaPlugin {
                                 this.magic.remove(player.getName());
                                 this.underlined.remove(player.getName());
                                 this.italic.remove(player.getName());
+                                this.black.remove(player.getName());
+                                this.dark_blue.remove(player.getName());
                                 this.dark_blue.add(player.getName());
                                 sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.DARK_BLUE +  "This!");
                         }
@@ -406,6 +409,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.magic.remove(player.getName());
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
+				this.black.remove(player.getName());
+				this.dark_green.remove(player.getName());
 				this.dark_green.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.DARK_GREEN +  "This!");
 			}
@@ -434,6 +439,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.magic.remove(player.getName());
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
+				this.black.remove(player.getName());
+				this.dark_aqua.remove(player.getName());
 				this.dark_aqua.add(player.getName());
 				sender.sendMessage(ChatColor.RED + "[ChatColor]"+ ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.DARK_AQUA +  "This!");
 			}
@@ -462,6 +469,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.magic.remove(player.getName());
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
+				this.black.remove(player.getName());
+				this.dark_red.remove(player.getName());
 				this.dark_red.add(player.getName());
 				sender.sendMessage(ChatColor.RED + "[ChatColor]"+ ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.DARK_RED +   "This!");
 			}
@@ -490,6 +499,8 @@ public class ColorSwitch extends JavaPlugin {
                                 this.magic.remove(player.getName());
                                 this.underlined.remove(player.getName());
                                 this.italic.remove(player.getName());
+                                this.black.remove(player.getName());
+                                this.dark_purple.remove(player.getName());
                                 this.dark_purple.add(player.getName());
                                 sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.DARK_PURPLE +  "This!");
                         }
@@ -518,6 +529,8 @@ public class ColorSwitch extends JavaPlugin {
                                 this.magic.remove(player.getName());
                                 this.underlined.remove(player.getName());
                                 this.italic.remove(player.getName());
+                                this.black.remove(player.getName());
+                                this.gold.remove(player.getName());
                                 this.gold.add(player.getName());
                                 sender.sendMessage(Prefix + ChatColor.YELLOW + "Your chat is now " + ChatColor.GOLD + "this" + ChatColor.YELLOW + " Color!");
                         }
@@ -546,6 +559,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.magic.remove(player.getName());
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
+				this.black.remove(player.getName());
+				this.gray.remove(player.getName());
 				this.gray.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.YELLOW + "Your chat is now " + ChatColor.GRAY + "this" + ChatColor.YELLOW + " Color!");
 			}
@@ -574,6 +589,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.magic.remove(player.getName());
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
+				this.black.remove(player.getName());
+				this.dark_gray.remove(player.getName());
 				this.dark_gray.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.DARK_GRAY +  "This!");
 			}
@@ -602,6 +619,8 @@ public class ColorSwitch extends JavaPlugin {
 		        this.magic.remove(player.getName());
 		        this.underlined.remove(player.getName());
 		        this.italic.remove(player.getName());
+		        this.black.remove(player.getName());
+		        this.blue.remove(player.getName());
 		        this.blue.add(player.getName());
 			    sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.BLUE +  "This!");
 			}
@@ -630,6 +649,8 @@ public class ColorSwitch extends JavaPlugin {
 			    this.magic.remove(player.getName());
 			    this.underlined.remove(player.getName());
 			    this.italic.remove(player.getName());
+			    this.black.remove(player.getName());
+			    this.green.remove(player.getName());
 			    this.green.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.GREEN +  "This!");
 			}
@@ -658,6 +679,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.magic.remove(player.getName());
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
+				this.black.remove(player.getName());
+				this.aqua.remove(player.getName());
 				this.aqua.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.AQUA +  "This!");
 			}
@@ -686,6 +709,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.magic.remove(player.getName());
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
+				this.black.remove(player.getName());
+				this.red.remove(player.getName());
 				this.red.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.RED +  "This!");
 			}
@@ -714,6 +739,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.magic.remove(player.getName());
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
+				this.black.remove(player.getName());
+				this.light_purple.remove(player.getName());
 				this.light_purple.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.LIGHT_PURPLE +  "This!");
 			}
@@ -742,6 +769,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.magic.remove(player.getName());
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
+				this.black.remove(player.getName());
+				this.yellow.remove(player.getName());
 				this.yellow.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.YELLOW +  "This!");
 			}
@@ -770,6 +799,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.magic.remove(player.getName());
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
+				this.black.remove(player.getName());
+				this.white.remove(player.getName());
 				this.white.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.WHITE +  "This!");
 			}
@@ -800,6 +831,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.underlined.remove(player.getName());
 				this.italic.remove(player.getName());
 				this.white.remove(player.getName());
+				this.black.remove(player.getName());
+				this.bold.remove(player.getName());
 				this.bold.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.BOLD +  "This!");
 			}
@@ -828,6 +861,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.italic.remove(player.getName());
 				this.white.remove(player.getName());
 				this.bold.remove(player.getName());
+				this.black.remove(player.getName());
+				this.magic.remove(player.getName());
 				this.magic.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.MAGIC +  "This!");
 			}
@@ -856,6 +891,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.italic.remove(player.getName());
 				this.white.remove(player.getName());
 				this.bold.remove(player.getName());
+				this.black.remove(player.getName());
+				this.striked.remove(player.getName());
 				this.striked.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.STRIKETHROUGH +  "This!");
 			}
@@ -884,6 +921,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.underlined.remove(player.getName());
 				this.white.remove(player.getName());
 				this.bold.remove(player.getName());
+				this.black.remove(player.getName());
+				this.italic.remove(player.getName());
 				this.italic.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.ITALIC +  "This!");
 			}
@@ -913,6 +952,8 @@ public class ColorSwitch extends JavaPlugin {
 				this.italic.remove(player.getName());
 				this.white.remove(player.getName());
 				this.bold.remove(player.getName());
+				this.black.remove(player.getName());
+				this.underlined.remove(player.getName());
 				this.underlined.add(player.getName());
 				sender.sendMessage(Prefix + ChatColor.GRAY + " Your Chat Color Is Now " + ChatColor.UNDERLINE +  "This!");
 			}

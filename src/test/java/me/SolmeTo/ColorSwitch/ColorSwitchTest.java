@@ -50,6 +50,7 @@ class ColorSwitchTest {
         String out = run("op alice", "alice: /colorswitch HELP", "bob: /colorswitch help");
         assertTrue(out.contains("[to alice] " + PREFIX + ChatColor.GRAY + " Help:\n"));
         assertTrue(out.contains(ChatColor.DARK_BLUE + "DARK_BLUE" + ChatColor.WHITE + ","));
+        assertTrue(out.contains(ChatColor.UNDERLINE + " UNDERLINE,"));
         assertTrue(out.contains("[to bob] " + PREFIX + ChatColor.GRAY + "You do not have acess to the help argument!\n"));
         assertFalse(out.contains("[to bob] " + PREFIX + ChatColor.GRAY + " Help:"));
     }
@@ -70,5 +71,13 @@ class ColorSwitchTest {
         String out = run("op alice", "alice: /colorswitch gold", "alice: hello", "bob: hi");
         assertTrue(out.contains("<alice> " + ChatColor.GOLD + "hello\n"));
         assertTrue(out.contains("<bob> hi\n"));
+    }
+
+    @Test
+    void pickReplacesEarlierPick() throws Exception {
+        String out = run("op alice", "alice: /colorswitch gold", "alice: /colorswitch gold", "alice: /colorswitch green", "alice: hi",
+                "alice: /colorswitch black", "alice: /colorswitch bold", "alice: hi");
+        assertTrue(out.contains("<alice> " + ChatColor.GREEN + "hi\n"));
+        assertTrue(out.contains("<alice> " + ChatColor.BOLD + "hi\n"));
     }
 }
