@@ -73,10 +73,12 @@ public class ColorSwitch extends JavaPlugin {
         // Prefixes each chat message with the format codes the sender has chosen
         getServer().getPluginManager().registerEvents(new Listener() {
             // AsyncPlayerChatEvent can be fired off the main server thread. The lists read here
-            // are the same ones onCommand changes when players pick a code.
+            // are the same ones onCommand changes when players pick a code, so both hold the
+            // plugin's lock while they use them.
             @EventHandler
             public void PlayerChatEvent(AsyncPlayerChatEvent event) {
               Player player = event.getPlayer();
+              synchronized (ColorSwitch.this) {
 
               // Each matching list puts its code in front of the current text, so a check further
               // down ends up nearer the start of the message. For example, a name in both gold and
@@ -168,6 +170,7 @@ public class ColorSwitch extends JavaPlugin {
               if (ColorSwitch.this.italic.contains(player.getName())) 
               {
                 event.setMessage(ChatColor.ITALIC + event.getMessage());
+              }
               }
             }
         }, this);
@@ -283,9 +286,13 @@ public class ColorSwitch extends JavaPlugin {
      * registered usage text. Arguments are matched case-insensitively, and one that matches no
      * branch gets no reply.
      */
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    	// The sender must be a Player. The cast runs before any other check, so a console sender
-    	// raises ClassCastException here rather than getting a message.
+    public synchronized boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    	// The sender must be a Player. Any other sender, such as the console, is told so before
+    	// the cast.
+    	if (!(sender instanceof Player)) {
+    		sender.sendMessage(Prefix + ChatColor.GRAY + "Only players can use this command!");
+    		return true;
+    	}
     	Player player = (Player)sender;
     	if (cmd.getName().equalsIgnoreCase("colorswitch")) {
     		// With no arguments, a sender without colorswitch.use gets NoPerm and any other sender
