@@ -22,12 +22,12 @@ public class ColorSwitch extends JavaPlugin {
      * NoPerm is sent only for /colorswitch with no arguments and no colorswitch.use. The
      * per-colour denials build their own text.
      */
-    String NoPerm = new String(ChatColor.RED + "You don't have permission to do this!");
+    String NoPerm = ChatColor.RED + "You don't have permission to do this!";
     /**
      * Prefix is built once, when the plugin object is created. The trailing space separates it
      * from the text that follows.
      */
-    String Prefix = new String(ChatColor.WHITE + "[" + ChatColor.GOLD + "Color" + ChatColor.AQUA + "Switch" + ChatColor.WHITE + "] ");
+    String Prefix = ChatColor.WHITE + "[" + ChatColor.GOLD + "Color" + ChatColor.AQUA + "Switch" + ChatColor.WHITE + "] ";
     
     /**
      * There is one list per chat code, holding player names from getName(). Each command branch
