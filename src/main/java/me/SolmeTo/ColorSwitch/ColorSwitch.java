@@ -76,7 +76,7 @@ public class ColorSwitch extends JavaPlugin {
             // are the same ones onCommand changes when players pick a code, so both hold the
             // plugin's lock while they use them.
             @EventHandler
-            public void PlayerChatEvent(AsyncPlayerChatEvent event) {
+            public void onPlayerChat(AsyncPlayerChatEvent event) {
               Player player = event.getPlayer();
               synchronized (ColorSwitch.this) {
 
@@ -191,7 +191,7 @@ public class ColorSwitch extends JavaPlugin {
      * lists changes, keep both in step.
      */
     @EventHandler
-    public void PlayerChatEvent(AsyncPlayerChatEvent event) {
+    public void onPlayerChat(AsyncPlayerChatEvent event) {
     Player player = event.getPlayer();
 
     if (this.dark_blue.contains(player.getName())) 
